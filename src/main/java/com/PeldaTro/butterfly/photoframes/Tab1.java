@@ -102,7 +102,7 @@ public class Tab1 extends Fragment {
 
         loadImages2();
         // Built after loadImages2 so the item list it receives already holds all twenty entries.
-        bg_ofline2 = new bgs_ofline_applovin(this.getLifecycleActivity(), mRecyclerViewItems2,mNativeAds);
+        bg_ofline2 = new bgs_ofline_applovin(this.getActivity(), mRecyclerViewItems2,mNativeAds);
         // Swipe-to-refresh only redraws the current items and stops the spinner at once. Nothing
         // is reloaded.
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener()
@@ -295,7 +295,7 @@ public class Tab1 extends Fragment {
                 if (j == 0) {
 
                     if (mInterstitialAd != null) {
-                        mInterstitialAd.show(Tab1.this.getLifecycleActivity());
+                        mInterstitialAd.show(Tab1.this.getActivity());
                         // The background opens only after the ad closes or fails to show, so
                         // ColorsView does not start underneath it.
                         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {

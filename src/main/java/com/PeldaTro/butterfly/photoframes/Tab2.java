@@ -101,7 +101,7 @@ public class Tab2 extends Fragment {
 
         loadImages2();
         // Created after loadImages2 so the adapter is handed the complete item list.
-        bg_ofline2 = new bgs_ofline_applovin(this.getLifecycleActivity(), mRecyclerViewItems2,mNativeAds);
+        bg_ofline2 = new bgs_ofline_applovin(this.getActivity(), mRecyclerViewItems2,mNativeAds);
 
         // Sets the adapter and attaches the click handler, so it needs bg_ofline2 to exist
         // already.
@@ -280,7 +280,7 @@ public class Tab2 extends Fragment {
                 if (j == 0) {
 
                     if (mInterstitialAd != null) {
-                        mInterstitialAd.show(Tab2.this.getLifecycleActivity());
+                        mInterstitialAd.show(Tab2.this.getActivity());
                         // landView starts only after the ad is dismissed or fails to show, so it
                         // does not open behind the ad.
                         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
