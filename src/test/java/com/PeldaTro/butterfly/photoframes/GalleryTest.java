@@ -2,7 +2,6 @@ package com.PeldaTro.butterfly.photoframes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -54,7 +54,7 @@ public class GalleryTest {
         assertEquals(screen.getName(), next.getComponent().getClassName());
         assertTrue(picture.sameAs(Const.background_view));
         Activity shown = Robolectric.buildActivity(screen, next).setup().get();
-        ImageView view = (ImageView) ((android.view.ViewGroup) shown.findViewById(android.R.id.content)).getChildAt(0);
+        ImageView view = (ImageView) ((ViewGroup) shown.findViewById(android.R.id.content)).getChildAt(0);
         assertSame(Const.background_view, ((BitmapDrawable) view.getDrawable()).getBitmap());
     }
 
