@@ -73,11 +73,12 @@ public class SplashActivity extends AppCompatActivity {
                 while (i < 100) {
 
                     i += 2;
+                    final int progress = i;
                     // Update the progress bar and display the current value in text view
                     handler.post(new Runnable() {
                         public void run() {
-                            progressBar.setProgress(i);
-                            loadtext.setText(String.valueOf(i) + "%");
+                            progressBar.setProgress(progress);
+                            loadtext.setText(String.valueOf(progress) + "%");
                         }
                     });
                     try {
@@ -153,7 +154,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * Written by the progress thread and read by the runnables it posts to the main thread.
+     * Written by the progress thread, which hands each value to the main thread as a copy.
      */
     int i = 0;
 

@@ -51,8 +51,8 @@ public class Tab1 extends Fragment {
 
     private List<Object> mRecyclerViewItems2 = new ArrayList<Object>();
     /**
-     * Static, so native ads loaded each time this fragment's view is created are appended to one
-     * shared list, which is passed to the adapter.
+     * Static and passed to the adapter. Native ads loaded while this fragment's view is shown are
+     * appended here, and destroyed and removed when the view is destroyed.
      */
     public static List<NativeAd> mNativeAds = new ArrayList<>();
 
@@ -141,6 +141,15 @@ public class Tab1 extends Fragment {
             }
         });
     }
+
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        for (NativeAd ad : mNativeAds) {
+            ad.destroy();
+        }
+        mNativeAds.clear();
+    }
     //**admob interstitial**
     private void initInterstitialAd() {
         // Loads an interstitial for bginter_id. It is set to null on failure, so taps fall back to
@@ -170,8 +179,7 @@ public class Tab1 extends Fragment {
                     @Override
                     public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
 
-                        // Appends with no limit. Every call to loadNativeAd adds to the shared
-                        // static list.
+                        // Appended to the shared static list, which onDestroyView empties.
                         mNativeAds.add(unifiedNativeAd);
 
                     }

@@ -50,8 +50,8 @@ public class Tab2 extends Fragment {
 
     private List<Object> mRecyclerViewItems2 = new ArrayList<Object>();
     /**
-     * Static, so native ads from every view creation of this fragment accumulate in one list,
-     * which is passed to the adapter. This list is separate from Tab1's.
+     * Static and passed to the adapter. Native ads loaded while this fragment's view is shown are
+     * appended here, and destroyed and removed when the view is destroyed. Separate from Tab1's.
      */
     public static List<NativeAd> mNativeAds = new ArrayList<>();
 
@@ -129,6 +129,15 @@ public class Tab2 extends Fragment {
             }
         });
     }
+
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        for (NativeAd ad : mNativeAds) {
+            ad.destroy();
+        }
+        mNativeAds.clear();
+    }
     //**admob interstitial**
     private void initInterstitialAd() {
         // Loads an interstitial for bginter_id. It is set to null on failure, so taps open the
@@ -158,8 +167,7 @@ public class Tab2 extends Fragment {
                     @Override
                     public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
 
-                        // Appends with no limit. Each call to loadNativeAd grows the shared static
-                        // list.
+                        // Appended to the shared static list, which onDestroyView empties.
                         mNativeAds.add(unifiedNativeAd);
 
                     }

@@ -81,6 +81,9 @@ public class GalleryTest {
             public String getHeadline() {
                 return "Butterfly ad";
             }
+
+            public void destroy() {
+            }
         });
         try {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
