@@ -54,8 +54,8 @@ public class SplashActivity extends AppCompatActivity {
         initInterstitialAd();
 
 
-        textt = (TextView) findViewById(R.id.textt);
-        loadtext = (TextView) findViewById(R.id.loadtext);
+        textt = findViewById(R.id.textt);
+        loadtext = findViewById(R.id.loadtext);
 
         Typeface myFont2 = Typeface.createFromAsset(getAssets(), "fonts/DeliusSwashCaps-Regular.ttf");
         textt.setTypeface(myFont2);
@@ -64,7 +64,7 @@ public class SplashActivity extends AppCompatActivity {
         Animation animation2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.up);
         textt.startAnimation(animation2);
         logo.startAnimation(animation);
-        progressBar = (ProgressBar) findViewById(R.id.pBar);
+        progressBar = findViewById(R.id.pBar);
         // Counting starts from the bar's current value. The worker adds 2 every 100 ms, so from 0
         // it reaches 100 after 50 steps, about 5 seconds, in line with the delayed hand-off below.
         i = progressBar.getProgress();

@@ -89,8 +89,8 @@ public class Tab1 extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         //**menu ofline background**
-        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeToRefresh);
-        m_Recycler7 = (RecyclerView)view.findViewById(R.id.onrecycler_view3);
+        mSwipeRefreshLayout = view.findViewById(R.id.swipeToRefresh);
+        m_Recycler7 = view.findViewById(R.id.onrecycler_view3);
         StaggeredGridLayoutManager gridLayoutManager2 = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         m_Recycler7.setLayoutManager(gridLayoutManager2);
         // Native ads arrive asynchronously and are appended to mNativeAds after the adapter is
