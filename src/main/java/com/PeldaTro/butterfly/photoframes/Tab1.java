@@ -196,10 +196,7 @@ public class Tab1 extends Fragment {
                     }
                 }).build();
 
-        {
-            adLoader.loadAd(new AdRequest.Builder().build());
-
-        }
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
 
@@ -216,20 +213,18 @@ public class Tab1 extends Fragment {
 
         int k2 = 0;
         while (true) {
-            int length2 = FileNameStrings2.length;
-            if (k2 >= length2) {
+            if (k2 >= FileNameStrings2.length) {
                 break;
             }
 
             int i2 = FileNameStrings2[k2];
-            int l2 = FileNameStrings2[k2];
 
 
             Log.d("contdada " + k2, "k:asasas " + i2);
 
             // Both image arguments are the same drawable id. k2 is the item's position in the
             // array.
-            menustckbg = new newMovie(k2, "Bgs", i2, l2);
+            menustckbg = new newMovie(k2, "Bgs", i2, i2);
 
 
             mRecyclerViewItems2.add(menustckbg);
@@ -299,8 +294,7 @@ public class Tab1 extends Fragment {
             public void onItemClick(View v, final int resId, int ids) {
                 // An ad is offered only when the id passed in is divisible by 6: 12 qualifies, 13
                 // does not. The same id is decoded as a drawable in addBgItem.
-                int j = resId % 6 ;
-                if (j == 0) {
+                if (resId % 6 == 0) {
 
                     if (mInterstitialAd != null) {
                         mInterstitialAd.show(Tab1.this.getActivity());
@@ -339,7 +333,6 @@ public class Tab1 extends Fragment {
         // The decoded bitmap goes into the static Const.background_view before ColorsView is
         // started.
         Const.background_view = BitmapFactory.decodeResource(getResources(), resId);
-        float density = getResources().getDisplayMetrics().density;
         Matrix matrix = new Matrix();
         // With an identity matrix over the full width and height, the result has the same size and
         // pixels as the decoded bitmap.

@@ -184,10 +184,7 @@ public class Tab2 extends Fragment {
                     }
                 }).build();
 
-        {
-            adLoader.loadAd(new AdRequest.Builder().build());
-
-        }
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
 
@@ -204,19 +201,17 @@ public class Tab2 extends Fragment {
 
         int k2 = 0;
         while (true) {
-            int length2 = FileNameStrings2.length;
-            if (k2 >= length2) {
+            if (k2 >= FileNameStrings2.length) {
                 break;
             }
 
             int i2 = FileNameStrings2[k2];
-            int l2 = FileNameStrings2[k2];
 
 
             Log.d("contdada " + k2, "k:asasas " + i2);
 
             // Both image arguments carry the same drawable id. k2 is the position in the array.
-            menustckbg = new newMovie(k2, "Bgs", i2, l2);
+            menustckbg = new newMovie(k2, "Bgs", i2, i2);
 
 
             mRecyclerViewItems2.add(menustckbg);
@@ -284,8 +279,7 @@ public class Tab2 extends Fragment {
             public void onItemClick(View v, final int resId, int ids) {
                 // An ad is offered only for ids divisible by 6: 18 qualifies, 19 does not. The
                 // same id is decoded as a drawable in addBgItem.
-                int j = resId % 6 ;
-                if (j == 0) {
+                if (resId % 6 == 0) {
 
                     if (mInterstitialAd != null) {
                         mInterstitialAd.show(Tab2.this.getActivity());
@@ -324,7 +318,6 @@ public class Tab2 extends Fragment {
         // The decoded bitmap goes into the static Const.background_view before landView is
         // started.
         Const.background_view = BitmapFactory.decodeResource(getResources(), resId);
-        float density = getResources().getDisplayMetrics().density;
         Matrix matrix = new Matrix();
         // An identity matrix over the full bounds gives a bitmap with the same size and pixels as
         // the decoded one.
