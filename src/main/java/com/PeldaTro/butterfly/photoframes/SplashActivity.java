@@ -30,9 +30,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public class SplashActivity extends AppCompatActivity {
 
     private ProgressBar progressBar;
-    private TextView textView, loadtext;
+    private TextView loadtext;
     private TextView textt;
-    private int progressStatus = 0;
     private Handler handler = new Handler();
 
     private InterstitialAd mInterstitialAd;//googleadmob
@@ -67,13 +66,13 @@ public class SplashActivity extends AppCompatActivity {
         progressBar = findViewById(R.id.pBar);
         // Counting starts from the bar's current value. The worker adds 2 every 100 ms, so from 0
         // it reaches 100 after 50 steps, about 5 seconds, in line with the delayed hand-off below.
-        i = progressBar.getProgress();
+        progressStatus = progressBar.getProgress();
         new Thread(new Runnable() {
             public void run() {
-                while (i < 100) {
+                while (progressStatus < 100) {
 
-                    i += 2;
-                    final int progress = i;
+                    progressStatus += 2;
+                    final int progress = progressStatus;
                     // Update the progress bar and display the current value in text view
                     handler.post(new Runnable() {
                         public void run() {
@@ -156,7 +155,7 @@ public class SplashActivity extends AppCompatActivity {
     /**
      * Written by the progress thread, which hands each value to the main thread as a copy.
      */
-    int i = 0;
+    int progressStatus = 0;
 
     // Back navigation is disabled on the splash screen
     @Override
