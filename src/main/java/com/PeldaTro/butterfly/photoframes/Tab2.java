@@ -199,24 +199,25 @@ public class Tab2 extends Fragment {
         }
 
 
-        int k2 = 0;
+        int position = 0;
         while (true) {
-            if (k2 >= FileNameStrings2.length) {
+            if (position >= FileNameStrings2.length) {
                 break;
             }
 
-            int i2 = FileNameStrings2[k2];
+            int resId = FileNameStrings2[position];
 
 
-            Log.d("contdada " + k2, "k:asasas " + i2);
+            Log.d("contdada " + position, "k:asasas " + resId);
 
-            // Both image arguments carry the same drawable id. k2 is the position in the array.
-            menustckbg = new newMovie(k2, "Bgs", i2, i2);
+            // Both image arguments carry the same drawable id. The item's id is its position in
+            // the array.
+            menustckbg = new newMovie(position, "Bgs", resId, resId);
 
 
             mRecyclerViewItems2.add(menustckbg);
 
-            k2++;
+            position++;
 
 
         }
