@@ -56,7 +56,7 @@ public class Tab1 extends Fragment {
      */
     public static List<NativeAd> mNativeAds = new ArrayList<>();
 
-    int[] FileNameStrings2 = {
+    int[] backgroundIds = {
             R.drawable.walls71,
             R.drawable.walls72,
             R.drawable.walls73,
@@ -206,18 +206,18 @@ public class Tab1 extends Fragment {
 
         // Once the list holds a full set, it is cleared, so a recreated view does not double the
         // twenty entries.
-        if (mRecyclerViewItems2.size() >= FileNameStrings2.length) {
+        if (mRecyclerViewItems2.size() >= backgroundIds.length) {
             mRecyclerViewItems2.clear();
         }
 
 
         int position = 0;
         while (true) {
-            if (position >= FileNameStrings2.length) {
+            if (position >= backgroundIds.length) {
                 break;
             }
 
-            int resId = FileNameStrings2[position];
+            int resId = backgroundIds[position];
 
 
             Log.d("contdada " + position, "k:asasas " + resId);

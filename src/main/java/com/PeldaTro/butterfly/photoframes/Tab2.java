@@ -55,7 +55,7 @@ public class Tab2 extends Fragment {
      */
     public static List<NativeAd> mNativeAds = new ArrayList<>();
 
-    int[] FileNameStrings2 = {
+    int[] backgroundIds = {
             R.drawable.walls101,
             R.drawable.walls102,
             R.drawable.walls103,
@@ -194,18 +194,18 @@ public class Tab2 extends Fragment {
 
         // Cleared when it already holds a full set, so rebuilding the view does not duplicate the
         // twenty entries.
-        if (mRecyclerViewItems2.size() >= FileNameStrings2.length) {
+        if (mRecyclerViewItems2.size() >= backgroundIds.length) {
             mRecyclerViewItems2.clear();
         }
 
 
         int position = 0;
         while (true) {
-            if (position >= FileNameStrings2.length) {
+            if (position >= backgroundIds.length) {
                 break;
             }
 
-            int resId = FileNameStrings2[position];
+            int resId = backgroundIds[position];
 
 
             Log.d("contdada " + position, "k:asasas " + resId);

@@ -61,7 +61,7 @@ public class GalleryTest {
     @Test
     public void tab1TapWithNoInterstitialLoadedOpensColorsViewAtOnce() {
         MainActivity main = startMain();
-        int[] pictures = ((Tab1) main.getSupportFragmentManager().getFragments().get(0)).FileNameStrings2;
+        int[] pictures = ((Tab1) main.getSupportFragmentManager().getFragments().get(0)).backgroundIds;
         Bitmap picture = tap(Tab1.m_Recycler7, pictures, true);
         assertOpensWithPicture(main, ColorsView.class, picture);
     }
@@ -69,7 +69,7 @@ public class GalleryTest {
     @Test
     public void tab2TapOpensLandView() {
         MainActivity main = startMain();
-        int[] pictures = ((Tab2) main.getSupportFragmentManager().getFragments().get(1)).FileNameStrings2;
+        int[] pictures = ((Tab2) main.getSupportFragmentManager().getFragments().get(1)).backgroundIds;
         Bitmap picture = tap(Tab2.m_Recycler7, pictures, false);
         assertOpensWithPicture(main, landView.class, picture);
     }
